@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -96,6 +97,16 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setupAds(View rootView) {
+        ad = new GoogleAdsPresenter(getActivity());
+        switch (Prefs.getAdsMode(getActivity())) {
+            case GoogleAdsPresenter.MODE_BANNER:
+                ad.setupBannerAd(rootView.findViewById(R.id.banner_holder),
+                        (AdView) rootView.findViewById(R.id.adView));
+                break;
+            case GoogleAdsPresenter.MODE_INTERSTITIAL:
+                ad.setupInterstitialAd();
+                break;
+        }
     }
 
     private void setBackground(int res) {
@@ -131,6 +142,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
             case 4:
                 setBackground(R.drawable.transport_background);
                 deskImage = (ImageView) rootView.findViewById(R.id.desk_forimage);
+                deskImage.setVisibility(View.VISIBLE);
                 btnMiniatures.setBackgroundResource(R.drawable.button_transport);
                 break;
         }
