@@ -40,7 +40,7 @@ public class Launcher {
     public void launch() throws Exception {
         ShadowLog.stream = System.out;
         // A device reads the media files; Robolectric's MediaPlayer has to be told about them.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(Duration.ofSeconds(1));
         for (String step : System.getProperty("input", "").trim().split("\\s+")) {
