@@ -31,6 +31,7 @@ public abstract class AppTestBase {
 
     @Before
     public void resetHost() throws Exception {
+        // Ten minutes each: with one second, the looping music was seen to spin its looper without end.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);

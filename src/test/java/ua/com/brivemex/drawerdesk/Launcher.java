@@ -40,6 +40,7 @@ public class Launcher {
     public void launch() throws Exception {
         ShadowLog.stream = System.out;
         // A device reads the media files; Robolectric's MediaPlayer has to be told about them.
+        // Ten minutes each: with one second, the looping music was seen to spin its looper without end.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(Duration.ofSeconds(1));
