@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,11 +30,14 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
     protected MainActivity activity;
+    /** Every MediaPlayer the app makes, oldest first. */
+    protected final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void resetHost() throws Exception {
         // Ten minutes each: with one second, the looping music was seen to spin its looper without end.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -87,6 +92,14 @@ public abstract class AppTestBase {
         Bitmap bitmap = Bitmap.createBitmap(paint.getWidth(), paint.getHeight(), Bitmap.Config.ARGB_8888);
         paint.draw(new Canvas(bitmap));
         return bitmap.getPixel(x, y);
+    }
+
+    /** The newest player made for that sound, or null. */
+    protected ShadowMediaPlayer playerOf(int res) {
+        for (int i = players.size() - 1; i >= 0; i--) {
+            if (players.get(i).getSourceResId() == res) return players.get(i);
+        }
+        return null;
     }
 
     protected int color(int res) {

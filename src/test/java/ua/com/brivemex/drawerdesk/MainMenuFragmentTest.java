@@ -6,9 +6,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import ua.com.brivemex.drawerdesk.data.Sound;
 import ua.com.brivemex.drawerdesk.utils.Prefs;
 
@@ -76,10 +73,8 @@ public class MainMenuFragmentTest extends AppTestBase {
 
     @Test
     public void musicButtonTogglesAndTheChoiceHoldsOnTheDesk() {
-        final List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         start();
-        ShadowMediaPlayer menuMusic = backgroundOf(players, R.raw.main_menu_back);
+        ShadowMediaPlayer menuMusic = playerOf(R.raw.main_menu_back);
         assertEquals(ShadowMediaPlayer.State.STARTED, menuMusic.getState());
         assertEquals(R.drawable.music_off, shadowOf(((android.widget.ImageButton) view(R.id.ib_music)).getDrawable()).getCreatedFromResId());
 
@@ -89,15 +84,13 @@ public class MainMenuFragmentTest extends AppTestBase {
         assertEquals(R.drawable.music_on, shadowOf(((android.widget.ImageButton) view(R.id.ib_music)).getDrawable()).getCreatedFromResId());
 
         openDesk(3);
-        assertEquals(ShadowMediaPlayer.State.PREPARED, backgroundOf(players, R.raw.farm).getState());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, playerOf(R.raw.farm).getState());
         click(R.id.btn_back);
-        assertEquals(ShadowMediaPlayer.State.PREPARED, backgroundOf(players, R.raw.main_menu_back).getState());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, playerOf(R.raw.main_menu_back).getState());
     }
 
     @Test
     public void eachModeHasItsBackgroundAndOthersKeepThePrevious() {
-        final List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         start();
         Sound sound = new Sound(activity);
         int[] backgrounds = {R.raw.melody, R.raw.melody, R.raw.melody, R.raw.farm, R.raw.traffic, R.raw.main_menu_back};
@@ -113,11 +106,4 @@ public class MainMenuFragmentTest extends AppTestBase {
         assertTrue(sound.backgroundIsPlaying());
     }
 
-    /** The newest looping player made for that sound. */
-    private static ShadowMediaPlayer backgroundOf(List<ShadowMediaPlayer> players, int res) {
-        for (int i = players.size() - 1; i >= 0; i--) {
-            if (players.get(i).getSourceResId() == res) return players.get(i);
-        }
-        throw new AssertionError("no player for " + res);
-    }
 }

@@ -9,12 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import ua.com.brivemex.drawerdesk.Pojo.MediaUnit;
@@ -30,18 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The drawing desk and each of its controls. Strokes are drawn right of the left panel. */
 public class ToolsFragmentTest extends AppTestBase {
 
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
-
-    @Before
-    public void recordPlayers() {
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-    }
-
     private boolean played(int res) {
-        for (ShadowMediaPlayer player : players) {
-            if (player.getSourceResId() == res && player.getState() != ShadowMediaPlayer.State.PREPARED) return true;
-        }
-        return false;
+        return playerOf(res) != null && playerOf(res).getState() != ShadowMediaPlayer.State.PREPARED;
     }
 
     private void stroke(int y) {
@@ -211,9 +199,7 @@ public class ToolsFragmentTest extends AppTestBase {
         click(R.id.ib_music);
         assertFalse(Prefs.isMusicOn(activity));
         assertEquals(R.drawable.music_on, shadowOf(((ImageView) view(R.id.ib_music)).getDrawable()).getCreatedFromResId());
-        for (ShadowMediaPlayer player : players) {
-            assertTrue(player.getSourceResId() != R.raw.traffic || player.getState() == ShadowMediaPlayer.State.PAUSED);
-        }
+        assertEquals(ShadowMediaPlayer.State.PAUSED, playerOf(R.raw.traffic).getState());
         click(R.id.ib_music);
         assertTrue(Prefs.isMusicOn(activity));
         assertEquals(R.drawable.music_off, shadowOf(((ImageView) view(R.id.ib_music)).getDrawable()).getCreatedFromResId());
