@@ -24,7 +24,7 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the app as the launcher does and drives it through its views. */
+/** Starts the app and drives it through its views, for the tests and the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
@@ -35,6 +35,7 @@ public abstract class AppTestBase {
 
     @Before
     public void resetHost() throws Exception {
+        // A device reads the media files; Robolectric's MediaPlayer has to be told about them.
         // Ten minutes each: with one second, the looping music was seen to spin its looper without end.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));

@@ -4,24 +4,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -30,20 +22,12 @@ import static org.robolectric.Shadows.shadowOf;
  * (a click, in the dialog on top if one shows), "back", "wait" (30 s pass) or x1:y1-x2:y2 (a
  * finger drag on the window, in px).
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Launcher {
-
-    private MainActivity activity;
+public class Launcher extends AppTestBase {
 
     @Test
     public void launch() throws Exception {
         ShadowLog.stream = System.out;
-        // A device reads the media files; Robolectric's MediaPlayer has to be told about them.
-        // Ten minutes each: with one second, the looping music was seen to spin its looper without end.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(Duration.ofSeconds(1));
+        start();
         for (String step : System.getProperty("input", "").trim().split("\\s+")) {
             if (step.isEmpty()) continue;
             if (step.equals("back")) {
@@ -51,7 +35,8 @@ public class Launcher {
             } else if (step.equals("wait")) {
                 settle(Duration.ofSeconds(30));
             } else if (step.matches("\\d+:\\d+-\\d+:\\d+")) {
-                drag(step.split("[:-]"));
+                String[] p = step.split("[:-]");
+                drag(Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]));
             } else {
                 click(step);
             }
@@ -67,14 +52,6 @@ public class Launcher {
         System.out.println("Screen: " + png);
     }
 
-    /** Runs what is posted while the clock moves on, with real pauses for Picasso's own thread. */
-    private void settle(Duration duration) throws InterruptedException {
-        for (long ms = 0; ms < duration.toMillis(); ms += 100) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
     private void click(String name) {
         int id = name.matches("\\d+") ? Integer.parseInt(name)
                 : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
@@ -83,19 +60,6 @@ public class Launcher {
         if (view == null) view = activity.findViewById(id);
         if (view == null) throw new IllegalArgumentException("No view " + name + " on the screen");
         view.performClick();
-    }
-
-    private void drag(String[] p) {
-        View window = activity.getWindow().getDecorView();
-        float x1 = Float.parseFloat(p[0]), y1 = Float.parseFloat(p[1]);
-        float x2 = Float.parseFloat(p[2]), y2 = Float.parseFloat(p[3]);
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE,
-                    x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
     /** The activity's window, with the dialog on top drawn over its middle. */
