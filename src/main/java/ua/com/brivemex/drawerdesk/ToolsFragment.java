@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -450,7 +451,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                 // this fragment's onClick.
                 textItem.setId(i + 4000);
                 textItem.setText(mediaUnits.get(i).getLetterUnit());
-                textItem.setTextSize(getResources().getDimension(R.dimen.miniature_letter_size));
+                textItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.miniature_letter_size));
                 textItem.setTextColor(getResources().getColor(R.color.text_color));
                 menuItemLayoutParams.setMargins(15, 0, 15, 0);
                 textItem.setLayoutParams(menuItemLayoutParams);

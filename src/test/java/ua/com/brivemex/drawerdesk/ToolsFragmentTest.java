@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -169,6 +170,7 @@ public class ToolsFragmentTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void aFlagSwitchesTheAlphabetAndIsSaved() {
         start();
         openDesk(2);
@@ -177,6 +179,8 @@ public class ToolsFragmentTest extends AppTestBase {
         assertEquals("A", letter.getText().toString());
         assertEquals(4, ((LinearLayout) view(R.id.top_panel)).getChildCount());
         assertEquals(33, ((LinearLayout) view(R.id.bottom_panel_layout)).getChildCount());
+        assertEquals(activity.getResources().getDimension(R.dimen.miniature_letter_size),
+                ((TextView) view(4000)).getTextSize(), 0.5f);
 
         click(3001);
         assertEquals(1, Prefs.getLastTopItem(activity));
