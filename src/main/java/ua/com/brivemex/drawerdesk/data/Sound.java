@@ -16,9 +16,16 @@ public class Sound {
 
     public void effect(int effect) {
         // Any earlier effect is released before the new one starts, except when the new effect is
-        // R.raw.alert, which then plays over it while the reference moves to the alert.
+        // R.raw.alert, which then plays over it while the reference moves to the alert. Each effect
+        // player also releases itself when it finishes, so the one left playing is released too.
         if (effectPlayer != null && effect != R.raw.alert) effectPlayer.release();
         effectPlayer = MediaPlayer.create(context, effect);
+        effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         effectPlayer.start();
     }
 
