@@ -45,13 +45,13 @@ public class MainMenuFragment extends Fragment {
         sound.initBackground(5);
         View rootView = inflater.inflate(R.layout.start_menu_carousel, container, false);
 
-        tvModeName = (TextView) rootView.findViewById(R.id.tv_game_mode);
-        viewPager = (ViewPager) rootView.findViewById(R.id.menuPager);
-        tvStart = (TextView) rootView.findViewById(R.id.tv_play);
+        tvModeName = rootView.findViewById(R.id.tv_game_mode);
+        viewPager = rootView.findViewById(R.id.menuPager);
+        tvStart = rootView.findViewById(R.id.tv_play);
 
         tunePager(viewPager);
 
-        ImageView left = (ImageView) rootView.findViewById(R.id.iv_left);
+        ImageView left = rootView.findViewById(R.id.iv_left);
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,7 +60,7 @@ public class MainMenuFragment extends Fragment {
             }
         });
 
-        ImageView right = (ImageView) rootView.findViewById(R.id.iv_right);
+        ImageView right = rootView.findViewById(R.id.iv_right);
         right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -72,7 +72,7 @@ public class MainMenuFragment extends Fragment {
         Animations.swingLeft(left, getActivity());
         Animations.swingRight(right, getActivity());
 
-        btnSound = (ImageButton) rootView.findViewById(R.id.ib_music);
+        btnSound = rootView.findViewById(R.id.ib_music);
         checkSound();
         btnSound.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {

@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         if (mPaintView == null) {
             // The paint view, like the background and desk views, is looked up in the activity
             // layout rather than in rootView, so it outlives this fragment's view.
-            mPaintView = (PixelPaintView) getActivity().findViewById(R.id.paintView);
+            mPaintView = getActivity().findViewById(R.id.paintView);
         }
         try {
             // Clears the canvas. After an OutOfMemoryError the view is looked up again and
@@ -86,10 +85,10 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             mPaintView = null;
-            mPaintView = (PixelPaintView) getActivity().findViewById(R.id.paintView);
+            mPaintView = getActivity().findViewById(R.id.paintView);
             mPaintView.startNew();
         }
-        btnMusic = (ImageButton) rootView.findViewById(R.id.ib_music);
+        btnMusic = rootView.findViewById(R.id.ib_music);
         checkMusicButton();
         btnMusic.setOnClickListener(this);
         initDesk();
@@ -102,7 +101,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         switch (Prefs.getAdsMode(getActivity())) {
             case GoogleAdsPresenter.MODE_BANNER:
                 ad.setupBannerAd(rootView.findViewById(R.id.banner_holder),
-                        (AdView) rootView.findViewById(R.id.adView));
+                        rootView.findViewById(R.id.adView));
                 break;
             case GoogleAdsPresenter.MODE_INTERSTITIAL:
                 ad.setupInterstitialAd();
@@ -111,13 +110,13 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setBackground(int res) {
-        ImageView imageView = (ImageView) getActivity().findViewById(R.id.iv_background);
+        ImageView imageView = getActivity().findViewById(R.id.iv_background);
         // The background is scaled to the screen size and center-cropped to fill it.
         Picasso.with(getActivity()).load(res).resize(width, height).centerCrop().into(imageView);
     }
 
     private void initDesk() {
-        ImageButton btnMiniatures = (ImageButton) rootView.findViewById(R.id.btn_miniatures);
+        ImageButton btnMiniatures = rootView.findViewById(R.id.btn_miniatures);
         switch (choice) {
             case 0:
                 btnMiniatures.setBackgroundResource(R.drawable.button_blank);
@@ -125,47 +124,47 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
             case 1:
                 setBackground(R.drawable.shapes_background);
                 btnMiniatures.setBackgroundResource(R.drawable.button_shapes);
-                deskImage = (ImageView) getActivity().findViewById(R.id.desk_backimage);
+                deskImage = getActivity().findViewById(R.id.desk_backimage);
                 deskImage.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 btnMiniatures.setBackgroundResource(R.drawable.button_letters);
                 setBackground(R.drawable.letter_background);
-                deskLetter = (TextView) getActivity().findViewById(R.id.letter);
+                deskLetter = getActivity().findViewById(R.id.letter);
                 deskLetter.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 setBackground(R.drawable.animals_background);
                 btnMiniatures.setBackgroundResource(R.drawable.button_animals);
-                deskImage = (ImageView) rootView.findViewById(R.id.desk_forimage);
+                deskImage = rootView.findViewById(R.id.desk_forimage);
                 deskImage.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 setBackground(R.drawable.transport_background);
-                deskImage = (ImageView) rootView.findViewById(R.id.desk_forimage);
+                deskImage = rootView.findViewById(R.id.desk_forimage);
                 deskImage.setVisibility(View.VISIBLE);
                 btnMiniatures.setBackgroundResource(R.drawable.button_transport);
                 break;
         }
 
         // Buttons
-        btnErase = (ImageButton) rootView.findViewById(R.id.btn_erase);
+        btnErase = rootView.findViewById(R.id.btn_erase);
         btnErase.setOnClickListener(this);
-        ImageButton btnPalette = (ImageButton) rootView.findViewById(R.id.btn_palette);
+        ImageButton btnPalette = rootView.findViewById(R.id.btn_palette);
         btnPalette.setOnClickListener(this);
-        ImageButton btnRecycler = (ImageButton) rootView.findViewById(R.id.btn_recycler);
+        ImageButton btnRecycler = rootView.findViewById(R.id.btn_recycler);
         btnRecycler.setOnClickListener(this);
         btnMiniatures.setOnClickListener(this);
-        ImageButton btnSize = (ImageButton) rootView.findViewById(R.id.btn_size);
+        ImageButton btnSize = rootView.findViewById(R.id.btn_size);
         btnSize.setOnClickListener(this);
-        ImageView btnBack = (ImageView) rootView.findViewById(R.id.btn_back);
+        ImageView btnBack = rootView.findViewById(R.id.btn_back);
         btnBack.setOnClickListener(this);
 
         // Size picker
-        final ImageView sizeCircle = (ImageView) rootView.findViewById(R.id.size_circle);
+        final ImageView sizeCircle = rootView.findViewById(R.id.size_circle);
         sizeCircle.getLayoutParams().height = brushSize;
         sizeCircle.getLayoutParams().width = brushSize;
-        SeekBar sizeBar = (SeekBar) rootView.findViewById(R.id.size_bar);
+        SeekBar sizeBar = rootView.findViewById(R.id.size_bar);
         // The listener is attached after setProgress, so this call does not resize the circle. The
         // circle starts at 30 px.
         sizeBar.setProgress(brushSize);
@@ -210,16 +209,16 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         slideTopPanel.hideImmediately();
 
         // Size picker layout
-        sizeLayout = (LinearLayout) rootView.findViewById(R.id.size_layout);
+        sizeLayout = rootView.findViewById(R.id.size_layout);
         sizeLayout.setVisibility(View.GONE);
 
         // Brushes and colorset
-        leftPanelLayout = (LinearLayout) rootView.findViewById(R.id.left_panel_layout);
+        leftPanelLayout = rootView.findViewById(R.id.left_panel_layout);
 
         // Miniatures
         topPanelLayout = (LinearLayout) topPanel;
 
-        bottomPaneLayout = (LinearLayout) rootView.findViewById(R.id.bottom_panel_layout);
+        bottomPaneLayout = rootView.findViewById(R.id.bottom_panel_layout);
         initializeLeftPanel();
         initializeTopPanel();
     }
@@ -566,7 +565,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     private void checkSoundButton(final MediaUnit mediaUnit) {
         if (mediaUnit.hasSound()) {
             // Only units with sound show the play button. Its listener replays that unit's sound.
-            ImageView playSound = (ImageView) rootView.findViewById(R.id.iv_play_sound);
+            ImageView playSound = rootView.findViewById(R.id.iv_play_sound);
             playSound.setVisibility(View.VISIBLE);
             playSound.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -575,7 +574,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                 }
             });
         } else {
-            ImageView playSound = (ImageView) rootView.findViewById(R.id.iv_play_sound);
+            ImageView playSound = rootView.findViewById(R.id.iv_play_sound);
             playSound.setVisibility(View.GONE);
         }
     }

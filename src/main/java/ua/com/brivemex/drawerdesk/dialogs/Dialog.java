@@ -40,12 +40,12 @@ public class Dialog {
             e.printStackTrace();
         }
         if (dialog.findViewById(R.id.tv_store_name) != null && dialog.findViewById(R.id.iv_store_logo) != null) {
-            TextView storeName = (TextView) dialog.findViewById(R.id.tv_store_name);
-            ImageView storeLogo = (ImageView) dialog.findViewById(R.id.iv_store_logo);
+            TextView storeName = dialog.findViewById(R.id.tv_store_name);
+            ImageView storeLogo = dialog.findViewById(R.id.iv_store_logo);
         }
         // findViewById returns null when the layout lacks the id, and the click setup below would
         // then throw.
-        Button positiveButton = (Button) dialog.findViewById(R.id.btn_positive);
+        Button positiveButton = dialog.findViewById(R.id.btn_positive);
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -53,7 +53,7 @@ public class Dialog {
                 listener.onPositiveClick();
             }
         });
-        Button negativeButton = (Button) dialog.findViewById(R.id.btn_negative);
+        Button negativeButton = dialog.findViewById(R.id.btn_negative);
         negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -63,7 +63,7 @@ public class Dialog {
         });
         // Unlike the positive button, this calls onPositiveClick without dismissing, so the dialog
         // stays open.
-        ImageView rateImage = (ImageView) dialog.findViewById(R.id.iv_rate);
+        ImageView rateImage = dialog.findViewById(R.id.iv_rate);
         rateImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

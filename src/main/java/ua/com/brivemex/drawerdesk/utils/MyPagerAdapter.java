@@ -51,7 +51,7 @@ public class MyPagerAdapter extends PagerAdapter {
         // attachToRoot is false because addView below attaches the view. Passing container still
         // gives it the right layout params.
         View viewLayout = inflater.inflate(R.layout.pager_item, container, false);
-        ImageView imgDisplay = (ImageView) viewLayout.findViewById(R.id.pager_image);
+        ImageView imgDisplay = viewLayout.findViewById(R.id.pager_image);
         // Both dimensions use one dimen, so every image is resized to a square. noFade skips the
         // load fade.
         Picasso.with(_activity).load(_images.get(position).intValue()).resizeDimen(R.dimen.carousel_item_size, R.dimen.carousel_item_size).noFade().into(imgDisplay);
