@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ua.com.brivemex.drawerdesk.data.GameResources;
 import ua.com.brivemex.drawerdesk.data.MyData;
 import ua.com.brivemex.drawerdesk.data.Sound;
 import ua.com.brivemex.drawerdesk.utils.Animations;
@@ -42,7 +43,7 @@ public class MainMenuFragment extends Fragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        sound.initBackground(5);
+        sound.initBackground(GameResources.MODE_MAIN);
         View rootView = inflater.inflate(R.layout.start_menu_carousel, container, false);
 
         tvModeName = rootView.findViewById(R.id.tv_game_mode);
@@ -139,11 +140,11 @@ public class MainMenuFragment extends Fragment {
     private String getModeName(int position) {
         int name = 0;
         switch (position) {
-            case 0: name = R.string.blank;     break;
-            case 1: name = R.string.shapes;    break;
-            case 2: name = R.string.letters;   break;
-            case 3: name = R.string.animals;   break;
-            case 4: name = R.string.transport; break;
+            case GameResources.MODE_BLANK:     name = R.string.blank;     break;
+            case GameResources.MODE_SHAPES:    name = R.string.shapes;    break;
+            case GameResources.MODE_LETTERS:   name = R.string.letters;   break;
+            case GameResources.MODE_ANIMALS:   name = R.string.animals;   break;
+            case GameResources.MODE_TRANSPORT: name = R.string.transport; break;
         }
         String modeName = null;
         // getActivity() returns null while the fragment is detached; the catch and the fallback

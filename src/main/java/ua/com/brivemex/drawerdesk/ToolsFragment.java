@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import ua.com.brivemex.drawerdesk.Pojo.MediaUnit;
 import ua.com.brivemex.drawerdesk.ads.GoogleAdsPresenter;
+import ua.com.brivemex.drawerdesk.data.GameResources;
 import ua.com.brivemex.drawerdesk.data.MyData;
 import ua.com.brivemex.drawerdesk.data.Sound;
 import ua.com.brivemex.drawerdesk.drawing.PixelPaintView;
@@ -118,28 +119,28 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     private void initDesk() {
         ImageButton btnMiniatures = rootView.findViewById(R.id.btn_miniatures);
         switch (choice) {
-            case 0:
+            case GameResources.MODE_BLANK:
                 btnMiniatures.setBackgroundResource(R.drawable.button_blank);
                 break;
-            case 1:
+            case GameResources.MODE_SHAPES:
                 setBackground(R.drawable.shapes_background);
                 btnMiniatures.setBackgroundResource(R.drawable.button_shapes);
                 deskImage = getActivity().findViewById(R.id.desk_backimage);
                 deskImage.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case GameResources.MODE_LETTERS:
                 btnMiniatures.setBackgroundResource(R.drawable.button_letters);
                 setBackground(R.drawable.letter_background);
                 deskLetter = getActivity().findViewById(R.id.letter);
                 deskLetter.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case GameResources.MODE_ANIMALS:
                 setBackground(R.drawable.animals_background);
                 btnMiniatures.setBackgroundResource(R.drawable.button_animals);
                 deskImage = rootView.findViewById(R.id.desk_forimage);
                 deskImage.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case GameResources.MODE_TRANSPORT:
                 setBackground(R.drawable.transport_background);
                 deskImage = rootView.findViewById(R.id.desk_forimage);
                 deskImage.setVisibility(View.VISIBLE);
@@ -289,19 +290,19 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         // Brush items use ids 2000 to 2999, where the id minus 2000 is the index into both
         // data.getBrush() and data.getColor(). So the color array needs at least as many entries
         // as the brush array.
-        if (view.getId() < 2000 || view.getId() >= 3000) {
+        if (view.getId() < GameResources.LEFT_ITEM_ID || view.getId() >= GameResources.TOP_ITEM_ID) {
             return;
         }
         int[] brush = data.getBrush();
         for (int i = 0; i < brush.length; i++) {
-            if (i + 2000 == view.getId()) {
+            if (i + GameResources.LEFT_ITEM_ID == view.getId()) {
                 // The pivot is 50 px from the item's top left. The selected brush grows to 1.3x
                 // and the previous one returns to 1.0x, so only one brush looks enlarged at a
                 // time.
                 view.setPivotX(50);
                 view.setPivotY(50);
-                view.animate().scaleX(1.3f);
-                view.animate().scaleY(1.3f);
+                view.animate().scaleX(GameResources.BRUSH_SCALE);
+                view.animate().scaleY(GameResources.BRUSH_SCALE);
                 mPaintView.setColor(getResources().getColor(data.getColor()[i]));
                 if (lastView != null && lastView != view) {
                     lastView.animate().scaleX(1.0f);
@@ -316,11 +317,11 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     private void checkTopPanel(int viewId) {
         // Top panel pictures use ids 3000 to 3999, where the id minus 3000 is the category index.
         // The choice is saved to Prefs and the bottom panel is rebuilt for that category.
-        if (viewId < 3000 || viewId >= 4000 || data.getCategoryPictures() == null) {
+        if (viewId < GameResources.TOP_ITEM_ID || viewId >= GameResources.BOTTOM_ITEM_ID || data.getCategoryPictures() == null) {
             return;
         }
         for (int i = 0; i < data.getCategoryPictures().size(); i++) {
-            if (i + 3000 == viewId) {
+            if (i + GameResources.TOP_ITEM_ID == viewId) {
                 Prefs.setLastTopItem(i, getActivity());
                 initializeBottomPanel(i);
                 break;
@@ -333,7 +334,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
             // Choice 0 shows the unit as the full-screen background, and the other themes draw it
             // into deskImage. A unit without a draw unit is shown as text in deskLetter, which is
             // assigned only for choice 2.
-            if (choice == 0) {
+            if (choice == GameResources.MODE_BLANK) {
                 setBackground(mediaUnit.getDrawUnit());
             } else {
                 setDeskImage(deskImage, (mediaUnit.getDrawUnit()));
@@ -385,7 +386,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         int[] brush = data.getBrush();
         for (int i = 0; i < brush.length; i++) {
             menuItem = new ImageView(getActivity());
-            menuItem.setId(i + 2000);
+            menuItem.setId(i + GameResources.LEFT_ITEM_ID);
             menuItem.setImageResource(brush[i]);
             menuItem.setOnClickListener(this);
             leftPanelLayout.addView(menuItem, 150, 88);
@@ -407,7 +408,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         if (pictures != null) {
             for (int i = 0; i < pictures.size(); i++) {
                 menuItem = new ImageView(getActivity());
-                menuItem.setId(i + 3000);
+                menuItem.setId(i + GameResources.TOP_ITEM_ID);
                 Picasso.with(getActivity())
                         .load(pictures.get(i))
                         .resizeDimen(R.dimen.top_item_width, R.dimen.top_item_height)
@@ -448,7 +449,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                 textItem = new TextView(getActivity());
                 // Bottom items get ids from 4000 up, but they use their own listeners rather than
                 // this fragment's onClick.
-                textItem.setId(i + 4000);
+                textItem.setId(i + GameResources.BOTTOM_ITEM_ID);
                 textItem.setText(mediaUnits.get(i).getLetterUnit());
                 textItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.miniature_letter_size));
                 textItem.setTextColor(getResources().getColor(R.color.text_color));
@@ -458,7 +459,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                 bottomPaneLayout.addView(textItem);
             } else {
                 menuItem = new ImageView(getActivity());
-                menuItem.setId(i + 4000);
+                menuItem.setId(i + GameResources.BOTTOM_ITEM_ID);
                 Picasso.with(getActivity())
                         .load(mediaUnits.get(i).getDrawUnit())
                         .resizeDimen(R.dimen.bottom_item_width, R.dimen.bottom_item_height)

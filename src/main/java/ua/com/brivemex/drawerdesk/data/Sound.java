@@ -34,12 +34,12 @@ public class Sound {
      * backPlayer already held.
      */
     public void initBackground(int mode) {
-        if (mode == 5) backPlayer = MediaPlayer.create(context, R.raw.main_menu_back);
-        if (mode == 0) backPlayer = MediaPlayer.create(context, R.raw.melody);
-        if (mode == 1) backPlayer = MediaPlayer.create(context, R.raw.melody);
-        if (mode == 2) backPlayer = MediaPlayer.create(context, R.raw.melody);
-        if (mode == 3) backPlayer = MediaPlayer.create(context, R.raw.farm);
-        if (mode == 4) backPlayer = MediaPlayer.create(context, R.raw.traffic);
+        if (mode == GameResources.MODE_MAIN) backPlayer = MediaPlayer.create(context, R.raw.main_menu_back);
+        if (mode == GameResources.MODE_BLANK) backPlayer = MediaPlayer.create(context, R.raw.melody);
+        if (mode == GameResources.MODE_SHAPES) backPlayer = MediaPlayer.create(context, R.raw.melody);
+        if (mode == GameResources.MODE_LETTERS) backPlayer = MediaPlayer.create(context, R.raw.melody);
+        if (mode == GameResources.MODE_ANIMALS) backPlayer = MediaPlayer.create(context, R.raw.farm);
+        if (mode == GameResources.MODE_TRANSPORT) backPlayer = MediaPlayer.create(context, R.raw.traffic);
         backPlayer.setLooping(true);
     }
 
