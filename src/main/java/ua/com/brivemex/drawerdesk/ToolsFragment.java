@@ -45,7 +45,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     private LinearLayout sizeLayout;
     private LinearLayout leftPanelLayout;
     private LinearLayout topPanelLayout;
-    private LinearLayout bottomPaneLayout;
+    private LinearLayout bottomPanelLayout;
     private Sound sound;
     private int choice;
     private MyData data;
@@ -219,7 +219,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         // Miniatures
         topPanelLayout = (LinearLayout) topPanel;
 
-        bottomPaneLayout = rootView.findViewById(R.id.bottom_panel_layout);
+        bottomPanelLayout = rootView.findViewById(R.id.bottom_panel_layout);
         initializeLeftPanel();
         initializeTopPanel();
     }
@@ -402,8 +402,8 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     private void initializeTopPanel() {
         ImageView menuItem;
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int TopItemMargin = getActivity().getResources().getDimensionPixelSize(R.dimen.top_item_margin);
-        lp.setMargins(TopItemMargin, TopItemMargin, TopItemMargin, TopItemMargin);
+        int topItemMargin = getActivity().getResources().getDimensionPixelSize(R.dimen.top_item_margin);
+        lp.setMargins(topItemMargin, topItemMargin, topItemMargin, topItemMargin);
         ArrayList<Integer> pictures = data.getCategoryPictures();
         if (pictures != null) {
             for (int i = 0; i < pictures.size(); i++) {
@@ -431,7 +431,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
 
     private void initializeBottomPanel(int category) {
         // Remove all previous views.
-        bottomPaneLayout.removeAllViews();
+        bottomPanelLayout.removeAllViews();
 
         TextView textItem;
         ImageView menuItem;
@@ -456,7 +456,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                 menuItemLayoutParams.setMargins(15, 0, 15, 0);
                 textItem.setLayoutParams(menuItemLayoutParams);
                 textItem.setOnClickListener(onBottomItemClickListener(mediaUnits.get(i)));
-                bottomPaneLayout.addView(textItem);
+                bottomPanelLayout.addView(textItem);
             } else {
                 menuItem = new ImageView(getActivity());
                 menuItem.setId(i + GameResources.BOTTOM_ITEM_ID);
@@ -468,7 +468,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                 menuItem.setOnClickListener(onBottomItemClickListener(mediaUnits.get(i)));
                 menuItemLayoutParams.setMargins(bottomItemMargin, bottomItemMargin, bottomItemMargin, bottomItemMargin);
                 menuItem.setLayoutParams(menuItemLayoutParams);
-                bottomPaneLayout.addView(menuItem);
+                bottomPanelLayout.addView(menuItem);
             }
         }
     }

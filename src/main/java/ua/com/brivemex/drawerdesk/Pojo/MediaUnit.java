@@ -26,10 +26,7 @@ public class MediaUnit {
         return drawUnit;
     }
 
-    /**
-     * Takes no argument, so it can only clear the picture.
-     */
-    void setDrawUnit() {
+    void clearDrawUnit() {
         this.drawUnit = null;
     }
 

@@ -50,7 +50,7 @@ public class UnitsCategory {
             MediaUnit mediaUnit = new MediaUnit();
             switch (unitType) {
                 case 1:
-                    mediaUnit.setDrawUnit();
+                    mediaUnit.clearDrawUnit();
                     mediaUnit.setLetterUnit(letterUnits[i]);
                     // With letters, soundUnits must be non-null; an empty array makes every letter
                     // silent.

@@ -49,7 +49,7 @@ public class GameResources {
             "O","Ö","P", "Q", "R", "S", "ß", "T","U","Ü","V", "W", "X", "Y", "Z"};
 
     /**
-     * Pairs by index with sound_ugr's 33 entries; order must follow that array.
+     * Pairs by index with sound_ukr's 33 entries; order must follow that array.
      */
     public static final String [] abc_ukr = {"A",
             "Б", "В", "Г", "Ґ", "Д",
