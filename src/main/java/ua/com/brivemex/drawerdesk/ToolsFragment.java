@@ -85,7 +85,6 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
             mPaintView.startNew();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            mPaintView = null;
             mPaintView = getActivity().findViewById(R.id.paintView);
             mPaintView.startNew();
         }
@@ -337,7 +336,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
             if (choice == GameResources.MODE_BLANK) {
                 setBackground(mediaUnit.getDrawUnit());
             } else {
-                setDeskImage(deskImage, (mediaUnit.getDrawUnit()));
+                setDeskImage(deskImage, mediaUnit.getDrawUnit());
             }
         } else {
             deskLetter.setText(mediaUnit.getLetterUnit());
@@ -356,7 +355,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void switchMusic() {
-        Log.d("music", "backgroundIsPlaying: " + String.valueOf(sound.backgroundIsPlaying()));
+        Log.d("music", "backgroundIsPlaying: " + sound.backgroundIsPlaying());
         // The toggle follows the actual playback state, not the saved preference, and then saves
         // the new state.
         if (sound.backgroundIsPlaying()) {
@@ -474,7 +473,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setDeskImage(ImageView imageView, int res) {
-        if (imageView == null || Integer.valueOf(res) == null) {
+        if (imageView == null) {
             return;
         }
         int width = Prefs.getScreenWidth(getActivity());

@@ -164,11 +164,11 @@ public class GoogleAdsPresenter {
 
     private static String getApplicationId() {
         // IS_FOR_AMAZON is a compile-time constant, so each build uses only one branch.
-        return GameResources.IS_FOR_AMAZON==true ? GameResources.AMAZON_APPLICATION_ID : GameResources.MARKET_APPLICATION_ID;
+        return GameResources.IS_FOR_AMAZON ? GameResources.AMAZON_APPLICATION_ID : GameResources.MARKET_APPLICATION_ID;
     }
 
     private static String getInterstitialId() {
-        return GameResources.IS_FOR_AMAZON==true ? GameResources.AMAZON_INTERSTITIAL_AD_ID : GameResources.MARKET_INTERSTITIAL_AD_ID;
+        return GameResources.IS_FOR_AMAZON ? GameResources.AMAZON_INTERSTITIAL_AD_ID : GameResources.MARKET_INTERSTITIAL_AD_ID;
     }
 
     public interface AdsEventListener {
