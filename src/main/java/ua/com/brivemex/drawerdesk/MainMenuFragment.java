@@ -30,7 +30,7 @@ public class MainMenuFragment extends Fragment {
      */
     private static Sound sound;
     private ViewPager viewPager;
-    private ImageButton btnSound;
+    private ImageButton btnMusic;
     private TextView tvModeName, tvStart;
 
     @Override
@@ -73,9 +73,9 @@ public class MainMenuFragment extends Fragment {
         Animations.swingLeft(left, getActivity());
         Animations.swingRight(right, getActivity());
 
-        btnSound = rootView.findViewById(R.id.ib_music);
-        checkSound();
-        btnSound.setOnClickListener(new View.OnClickListener() {
+        btnMusic = rootView.findViewById(R.id.ib_music);
+        checkMusicButton();
+        btnMusic.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 sound.effect(R.raw.click_basic);
                 switchMusic();
@@ -89,7 +89,7 @@ public class MainMenuFragment extends Fragment {
                     sound.startBackground();
                     Prefs.musicOn(true, getActivity());
                 }
-                checkSound();
+                checkMusicButton();
             }
         });
         return rootView;
@@ -130,11 +130,11 @@ public class MainMenuFragment extends Fragment {
      * The icon shows the opposite of the stored setting: music_off while music is on, music_on
      * while it is off.
      */
-    private void checkSound() {
+    private void checkMusicButton() {
         if (Prefs.isMusicOn(getActivity()))
-            btnSound.setImageResource(R.drawable.music_off);
+            btnMusic.setImageResource(R.drawable.music_off);
         else
-            btnSound.setImageResource(R.drawable.music_on);
+            btnMusic.setImageResource(R.drawable.music_on);
     }
 
     private String getModeName(int position) {
